@@ -1,8 +1,6 @@
 package org.bukkit;
 
-import java.io.BufferedReader;
 import java.io.File;
-import java.io.InputStreamReader;
 import java.io.PrintStream;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
@@ -10,6 +8,7 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Scanner;
 
 import org.bukkit.command.CommandSender;
 import org.bukkit.command.PluginCommand;
@@ -37,8 +36,14 @@ public class Server implements PluginManager {
 		Bukkit.server = this;
 		senders.put("console", new Sender("console"));
 		Map<String, Object> description = new Yaml().load(getClass().getResourceAsStream("/plugin.yml"));
-		for(String name : ((Map<String, Object>) description.get("commands")).keySet()) {
-			commands.put(name, new PluginCommand());
+		for(Map.Entry<String, Map<String, List<String>>> c : ((Map<String, Map<String, List<String>>>) description.get("commands")).entrySet()) {
+			PluginCommand cmd = new PluginCommand();
+			commands.put(c.getKey(), cmd);
+			if(c.getValue() != null) {
+				for(String alias : c.getValue().get("aliases")) {
+					commands.put(alias, cmd);
+				}
+			}
 		}
 		plugin = (JavaPlugin) Class.forName((String) description.get("main")).getDeclaredConstructor().newInstance();
 		plugin.init(new File(pluginsFolder, (String) description.get("name")), commands);
@@ -83,10 +88,10 @@ public class Server implements PluginManager {
 	public static void main(String[] args) throws Exception {
 		PrintStream out = new PrintStream(System.out, true, "UTF-8");
 		Server server = new Server(new File("plugins"), out);
-		BufferedReader in = new BufferedReader(new InputStreamReader(System.in, "UTF-8"));
-		for(String line; (line = in.readLine()) != null;) {
+		Scanner in = new Scanner(System.in, "UTF-8");
+		while(in.hasNextLine()) {
 			try {
-				server.run(line);
+				server.run(in.nextLine());
 			} catch(Exception e) {
 				out.println(e);
 			}

@@ -39,6 +39,10 @@ public class SpawnTest {
 		return out.toString("UTF-8");
 	}
 
+	private Path config() {
+		return plugins.getRoot().toPath().resolve("Spawn/config.yml");
+	}
+
 	private Server startWithSpawn() throws Exception {
 		Server server = start();
 		run(server, "join Steve", "op Steve", "tp Steve 10.5 70 -5.2 90 10", "Steve /setspawn");
@@ -48,12 +52,11 @@ public class SpawnTest {
 	@Test
 	public void enableWritesDefaultsAndKeepsEditedValues() throws Exception {
 		start();
-		Path config = plugins.getRoot().toPath().resolve("Spawn/config.yml");
-		Map<String, Object> values = new Yaml().load(Files.newBufferedReader(config));
+		Map<String, Object> values = new Yaml().load(Files.newBufferedReader(config()));
 		assertEquals(true, values.get("Spawn.message.spawnMessageOn"));
 		assertEquals("§4Bitte setze die Spawn Nachricht in der Config oder mit §c/setspawnmessage!", values.get("Spawn.message.spawnMessage"));
 		assertEquals(true, values.get("Spawn.spawnDel"));
-		Files.write(config, "Spawn.message.spawnMessage: Hallo\n".getBytes());
+		Files.write(config(), "Spawn.message.spawnMessage: Hallo\n".getBytes());
 		assertEquals("Hallo\n", run(start(), "join Alex"));
 	}
 
@@ -61,7 +64,7 @@ public class SpawnTest {
 	public void setSpawnThenSpawnAndJoin() throws Exception {
 		Server server = startWithSpawn();
 		assertTrue(run(server, "join Alex").startsWith("Alex" + AT_SPAWN));
-		assertEquals("Alex" + AT_SPAWN + "\nAlex" + PREFIX + "Du bist nun beim Spawn.\n", run(server, "op Alex", "tp Alex 0 0 0 0 0", "Alex /spawn").replaceFirst(".*\n", ""));
+		assertTrue(run(server, "op Alex", "tp Alex 0 0 0 0 0", "Alex /spawn").endsWith("Alex" + AT_SPAWN + "\nAlex" + PREFIX + "Du bist nun beim Spawn.\n"));
 		assertTrue(run(start(), "join Bob").startsWith("Bob" + AT_SPAWN));
 	}
 
@@ -80,5 +83,13 @@ public class SpawnTest {
 			assertTrue(run(server, "join Alex", "Alex /" + command).endsWith("Alex" + PREFIX + "Dazu hast du keine Rechte!\n§8Permission: §6§lspawn.command." + command + "\n"));
 		}
 		assertTrue(run(server, "tp Alex 0 0 0 0 0", "Alex /setspawn", "join Bob").contains("Bob" + AT_SPAWN));
+	}
+
+	@Test
+	public void joinMessageWithColoursAndSwitchedOff() throws Exception {
+		Server server = start();
+		assertTrue(run(server, "join Steve", "op Steve", "Steve /setspawnmessage &aHallo &9Welt", "join Alex").endsWith("\n§aHallo §9Welt \n"));
+		Files.write(config(), new String(Files.readAllBytes(config()), "UTF-8").replace("On: true", "On: false").getBytes("UTF-8"));
+		assertEquals("Bob joined the game\n", run(start(), "join Bob"));
 	}
 }

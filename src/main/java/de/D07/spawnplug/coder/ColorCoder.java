@@ -28,7 +28,7 @@ public abstract class ColorCoder {
 		in = in.replace("&6", "§6");
 		in = in.replace("&7", "§7");
 		in = in.replace("&8", "§8");
-		in = in.replace("&8", "§8");
+		in = in.replace("&9", "§9");
 		in = in.replace("&l", "§l");
 		
 		// Returns the value
